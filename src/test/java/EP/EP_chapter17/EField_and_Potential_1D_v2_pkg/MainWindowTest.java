@@ -11,7 +11,6 @@ import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 
 import javax.swing.JFrame;
-import javax.swing.border.TitledBorder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,10 +23,6 @@ public class MainWindowTest extends ProgramFixture {
   @Before
   public void startProgram() {
     start("-_noDescription");
-  }
-
-  static String title(Object slider) {
-    return ((TitledBorder) ((javax.swing.JComponent) slider).getBorder()).getTitle();
   }
 
   @Test

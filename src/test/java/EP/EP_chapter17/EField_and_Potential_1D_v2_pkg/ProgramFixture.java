@@ -4,10 +4,15 @@ import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.border.TitledBorder;
 
 import org.junit.After;
 
@@ -44,12 +49,25 @@ abstract class ProgramFixture {
     return null;
   }
 
+  static String title(JComponent slider) {
+    return ((TitledBorder) slider.getBorder()).getTitle();
+  }
+
   /** The six values of the table: E1, V1, E2, V2, Enet, Vnet. */
   String table() {
     JTextField[] cells = {view.Field_1, view.Potential_1, view.Field2, view.Potential2, view.Fieldnet, view.Potentialnet};
     StringBuilder text = new StringBuilder();
     for (JTextField cell : cells) text.append(text.length() == 0 ? "" : ", ").append(cell.getText());
     return text.toString();
+  }
+
+  /** Starts ChildProgram in a JVM of its own, with the environment given. */
+  static Process child(Map<String, String> environment, String... arguments) throws Exception {
+    List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path")));
+    command.addAll(List.of(arguments));
+    ProcessBuilder builder = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT);
+    builder.environment().putAll(environment);
+    return builder.start();
   }
 
   void mouse(int id, double x, double y) throws Exception {
