@@ -159,7 +159,7 @@ public abstract class ControlElement {
   }
 
   /** A Color, r,g,b, or a colour's name such as RED or green. */
-  protected static Color toColor(Object value) {
+  private static Color toColor(Object value) {
     if (value instanceof Color) return (Color) value;
     String text = value.toString();
     if (text.contains(",")) {
