@@ -30,7 +30,6 @@ import org.opensourcephysics.drawing2d.PlottingPanel2D;
  */
 public abstract class ControlElement {
   EjsControl control;
-  String name;
   private final Map<String, String> properties = new LinkedHashMap<>();
   private String position;
 

@@ -114,7 +114,6 @@ public class EjsControl {
 
   public ControlElement addElement(ControlElement element, String name) {
     element.control = this;
-    element.name = name;
     elements.put(name, element);
     if (name.equals(windowName)) element.embed();
     return element;
