@@ -54,8 +54,8 @@ public class EField_and_Potential_1D_v2 extends Model {
     if (_strings != null) {
       for (int i = 0; i < _strings.length; i++) {
         // "-_lookAndFeel" consumes the following argument as its value; given as the last
-        // argument, the index runs past the array.
-        if (_strings[i].equals("-_lookAndFeel")) lookandfeel = _strings[++i];
+        // argument, it is ignored.
+        if (_strings[i].equals("-_lookAndFeel")) { if (i + 1 < _strings.length) lookandfeel = _strings[++i]; }
         else
         if (_strings[i].equals("-_decorateWindows"))    _decorateFrames = true;
         else

@@ -46,6 +46,10 @@ public class StartOptionsTest extends ProgramFixture {
       assertTrue(JFrame.isDefaultLookAndFeelDecorated());
       start("-_lookAndFeel", MetalLookAndFeel.class.getName(), "-_noDescription");
       assertEquals("Metal", UIManager.getLookAndFeel().getName());
+      start("-_noDescription", "-_lookAndFeel");
+      assertEquals("Metal", UIManager.getLookAndFeel().getName());
+      assertTrue(view.MainWindow.isShowing());
+      assertEquals("E1 = 45, V1 = 90, E2 = 0, V2 = 0, Enet = 45, Vnet = 90", table());
     } finally {
       UIManager.setLookAndFeel(before);
       JFrame.setDefaultLookAndFeelDecorated(false);
