@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
+import java.awt.Point;
+import java.awt.Robot;
 import java.awt.event.WindowEvent;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +55,23 @@ public class ResetHelpExitTest extends ProgramFixture {
     onEdt(view.instructions::doClick);
     assertFalse(help.isShowing());
     assertEquals("Show Help", view.instructions.getText());
+  }
+
+  @Test
+  public void aChangeInTheMainWindowLeavesItInFrontOfTheHelpWindow() throws Exception {
+    onEdt(view.instructions::doClick);
+    onEdt(showingFrame(MAIN_TITLE)::toFront);
+    Robot robot = new Robot();
+    // A blank point of the plot that the help window would cover.
+    Point blank = new Point((int) view.plottingPanel.toPixX(4), (int) view.plottingPanel.toPixY(1800));
+    SwingUtilities.convertPointToScreen(blank, view.plottingPanel);
+    robot.waitForIdle();
+    robot.delay(500);
+    assertEquals(Color.WHITE, robot.getPixelColor(blank.x, blank.y));
+    onEdt(view.showGraph::doClick);
+    robot.waitForIdle();
+    robot.delay(500);
+    assertEquals(Color.WHITE, robot.getPixelColor(blank.x, blank.y));
   }
 
   @Test

@@ -57,8 +57,10 @@ public class ControlFrame extends ControlElement {
     show();
   }
 
+  /** Shows or hides the window only when that changes: showing it again would raise it. */
   private void show() {
-    frame.setVisible(visible && !waitingForReset && !embedded);
+    boolean shown = visible && !waitingForReset && !embedded;
+    if (frame.isVisible() != shown) frame.setVisible(shown);
   }
 
   @Override
