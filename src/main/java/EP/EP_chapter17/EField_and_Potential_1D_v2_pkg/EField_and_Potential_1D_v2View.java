@@ -432,13 +432,13 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempControl.setProperty("location","0,0");
     tempControl.setProperty("size",_simulation.translateString("View.MainWindow.size","\"743,574\""));
     MainWindow= (java.awt.Component) tempControl.getObject();
-    tempElement= (ControlElement) addElement(new ControlPanel(),"RightPanel");
+    tempElement= addElement(new ControlPanel(),"RightPanel");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("position","east");
     tempElement.setProperty("parent","MainWindow");
     tempElement.setProperty("layout","border");
     RightPanel= (javax.swing.JPanel) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlPanel(),"ButtonsPanel");
+    tempElement= addElement(new ControlPanel(),"ButtonsPanel");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("position","north");
     tempElement.setProperty("parent","RightPanel");
@@ -447,7 +447,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("layout","grid:0,1,0,0");
     tempElement.setProperty("size",_simulation.translateString("View.ButtonsPanel.size","200,420"));
     ButtonsPanel= (javax.swing.JPanel) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlCheckBox(),"showparticle2");
+    tempElement= addElement(new ControlCheckBox(),"showparticle2");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","ButtonsPanel");
     // Bound to show2. Ticking the box writes the model variable, and that variable also controls
@@ -456,21 +456,21 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("selected","false");
     tempElement.setProperty("text",_simulation.translateString("View.showparticle2.text","Use two charged particles"));
     showparticle2= (javax.swing.JCheckBox) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlCheckBox(),"showGraph");
+    tempElement= addElement(new ControlCheckBox(),"showGraph");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","ButtonsPanel");
     tempElement.setProperty("variable","showgraph");
     tempElement.setProperty("selected","false");
     tempElement.setProperty("text",_simulation.translateString("View.showGraph.text","Show graph of the field"));
     showGraph= (javax.swing.JCheckBox) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlCheckBox(),"showGraph2");
+    tempElement= addElement(new ControlCheckBox(),"showGraph2");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","ButtonsPanel");
     tempElement.setProperty("variable","showVgraph");
     tempElement.setProperty("selected","false");
     tempElement.setProperty("text",_simulation.translateString("View.showGraph2.text","Show graph of the potential"));
     showGraph2= (javax.swing.JCheckBox) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlSlider(),"charge1");
+    tempElement= addElement(new ControlSlider(),"charge1");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","ButtonsPanel");
     tempElement.setProperty("variable","q1");
@@ -481,7 +481,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("format",_simulation.translateString("View.charge1.format","Charge on particle 1 (in nC) = 0.#"));
     tempElement.setProperty("orientation","HORIZONTAL");
     charge1= (org.colos.ejs.library.control.swing.JSliderDouble) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlSlider(),"charge2");
+    tempElement= addElement(new ControlSlider(),"charge2");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","ButtonsPanel");
     tempElement.setProperty("variable","q2");
@@ -492,7 +492,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     // The second charge slider is usable only while show2 is true.
     tempElement.setProperty("enabled","show2");
     charge2= (org.colos.ejs.library.control.swing.JSliderDouble) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlButton(),"reset");
+    tempElement= addElement(new ControlButton(),"reset");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","ButtonsPanel");
     tempElement.setProperty("text",_simulation.translateString("View.reset.text","Reset Simulation"));
@@ -503,7 +503,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("foreground","RED");
     tempElement.setProperty("font","Dialog,BOLD,16");
     reset= (javax.swing.JButton) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlButton(),"instructions");
+    tempElement= addElement(new ControlButton(),"instructions");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","ButtonsPanel");
     // %helpLabel% binds the button text to the model string, so the label can change at run time.
@@ -514,7 +514,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("foreground","YELLOW");
     tempElement.setProperty("font","Dialog,BOLD,16");
     instructions= (javax.swing.JButton) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlPlottingPanel(),"plottingPanel");
+    tempElement= addElement(new ControlPlottingPanel(),"plottingPanel");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("position","center");
     tempElement.setProperty("parent","MainWindow");
@@ -533,7 +533,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("titleY",_simulation.translateString("View.plottingPanel.titleY","\"Electric Field (N/C) and Electric Potential (V)\""));
     tempElement.setProperty("majorTicksY","true");
     plottingPanel= (org.opensourcephysics.drawing2d.PlottingPanel2D) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlParticle(),"particle1");
+    tempElement= addElement(new ControlParticle(),"particle1");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","plottingPanel");
     tempElement.setProperty("x","x1");
@@ -550,7 +550,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     // for example according to the sign of the charge.
     tempElement.setProperty("color","colorball1");
     particle1= (org.opensourcephysics.displayejs.InteractiveParticle) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlParticle(),"particle2");
+    tempElement= addElement(new ControlParticle(),"particle2");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","plottingPanel");
     tempElement.setProperty("x","x2");
@@ -563,7 +563,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("dragaction","_model._method_for_particle2_dragaction()");
     tempElement.setProperty("color","colorball2");
     particle2= (org.opensourcephysics.displayejs.InteractiveParticle) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlText(),"label1");
+    tempElement= addElement(new ControlText(),"label1");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","plottingPanel");
     tempElement.setProperty("x","x1");
@@ -573,7 +573,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("enabled","false");
     tempElement.setProperty("text",_simulation.translateString("View.label1.text","1"));
     label1= (org.opensourcephysics.displayejs.InteractiveText) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlText(),"label2");
+    tempElement= addElement(new ControlText(),"label2");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","plottingPanel");
     tempElement.setProperty("x","x2");
@@ -582,7 +582,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("enabled","false");
     tempElement.setProperty("text",_simulation.translateString("View.label2.text","2"));
     label2= (org.opensourcephysics.displayejs.InteractiveText) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlAnalyticCurve(),"leftgraph");
+    tempElement= addElement(new ControlAnalyticCurve(),"leftgraph");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","plottingPanel");
     // 200 sample points per piece. Near a particle the field changes fast, so the plotted shape
@@ -608,7 +608,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     // Curves are disabled so that clicks fall through to the particles.
     tempElement.setProperty("enabled","false");
     leftgraph= (org.opensourcephysics.displayejs.InteractivePoligon) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlAnalyticCurve(),"middlegraph");
+    tempElement= addElement(new ControlAnalyticCurve(),"middlegraph");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","plottingPanel");
     tempElement.setProperty("points","200");
@@ -632,7 +632,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("visible","showmidgraph");
     tempElement.setProperty("enabled","false");
     middlegraph= (org.opensourcephysics.displayejs.InteractivePoligon) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlAnalyticCurve(),"rightgraph");
+    tempElement= addElement(new ControlAnalyticCurve(),"rightgraph");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","plottingPanel");
     tempElement.setProperty("points","200");
@@ -650,7 +650,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("visible","showgraph");
     tempElement.setProperty("enabled","false");
     rightgraph= (org.opensourcephysics.displayejs.InteractivePoligon) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlAnalyticCurve(),"leftVgraph");
+    tempElement= addElement(new ControlAnalyticCurve(),"leftVgraph");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","plottingPanel");
     tempElement.setProperty("points","200");
@@ -669,7 +669,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("visible","showVgraph");
     tempElement.setProperty("enabled","false");
     leftVgraph= (org.opensourcephysics.displayejs.InteractivePoligon) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlAnalyticCurve(),"middleVgraph");
+    tempElement= addElement(new ControlAnalyticCurve(),"middleVgraph");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","plottingPanel");
     tempElement.setProperty("points","200");
@@ -687,7 +687,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("visible","showmidVgraph");
     tempElement.setProperty("enabled","false");
     middleVgraph= (org.opensourcephysics.displayejs.InteractivePoligon) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlAnalyticCurve(),"rightVgraph");
+    tempElement= addElement(new ControlAnalyticCurve(),"rightVgraph");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","plottingPanel");
     tempElement.setProperty("points","200");
@@ -703,7 +703,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("visible","showVgraph");
     tempElement.setProperty("enabled","false");
     rightVgraph= (org.opensourcephysics.displayejs.InteractivePoligon) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlParticle(),"particletest");
+    tempElement= addElement(new ControlParticle(),"particletest");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","plottingPanel");
     tempElement.setProperty("x","xtest");
@@ -716,7 +716,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("dragaction","_model._method_for_particletest_dragaction()");
     tempElement.setProperty("color","RED");
     particletest= (org.opensourcephysics.displayejs.InteractiveParticle) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlArrow(),"vector1");
+    tempElement= addElement(new ControlArrow(),"vector1");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","plottingPanel");
     tempElement.setProperty("x","xtest");
@@ -737,7 +737,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("secondaryColor","MAGENTA");
     tempElement.setProperty("stroke","2");
     vector1= (org.opensourcephysics.displayejs.InteractiveArrow) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlArrow(),"vector2");
+    tempElement= addElement(new ControlArrow(),"vector2");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","plottingPanel");
     tempElement.setProperty("x","xtest");
@@ -756,7 +756,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("secondaryColor","CYAN");
     tempElement.setProperty("stroke","2");
     vector2= (org.opensourcephysics.displayejs.InteractiveArrow) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlPanel(),"Table");
+    tempElement= addElement(new ControlPanel(),"Table");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("position","south");
     tempElement.setProperty("parent","MainWindow");
@@ -769,7 +769,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("borderType","MATTE");
     tempElement.setProperty("borderColor","CYAN");
     Table= (javax.swing.JPanel) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlTextField(),"tf1");
+    tempElement= addElement(new ControlTextField(),"tf1");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","Table");
     tempElement.setProperty("value",_simulation.translateString("View.tf1.value","\"At the test charge location\""));
@@ -777,21 +777,21 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("size",_simulation.translateString("View.tf1.size","200,40"));
     tempElement.setProperty("font","Dialog,BOLD,18");
     tf1= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlTextField(),"units");
+    tempElement= addElement(new ControlTextField(),"units");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","Table");
     tempElement.setProperty("value",_simulation.translateString("View.units.value","units are N/C (+ = right)"));
     tempElement.setProperty("editable","false");
     tempElement.setProperty("font","Dialog,BOLD,18");
     units= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlTextField(),"units2");
+    tempElement= addElement(new ControlTextField(),"units2");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","Table");
     tempElement.setProperty("value",_simulation.translateString("View.units2.value","units are volts"));
     tempElement.setProperty("editable","false");
     tempElement.setProperty("font","Dialog,BOLD,18");
     units2= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlTextField(),"vec1");
+    tempElement= addElement(new ControlTextField(),"vec1");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","Table");
     tempElement.setProperty("value",_simulation.translateString("View.vec1.value","From charged particle 1"));
@@ -799,7 +799,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("foreground","MAGENTA");
     tempElement.setProperty("font","Dialog,BOLD,18");
     vec1= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlParsedNumberField(),"Field_1");
+    tempElement= addElement(new ControlParsedNumberField(),"Field_1");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","Table");
     tempElement.setProperty("variable","E1");
@@ -810,7 +810,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("foreground","MAGENTA");
     tempElement.setProperty("font","Dialog,BOLD,18");
     Field_1= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlParsedNumberField(),"Potential_1");
+    tempElement= addElement(new ControlParsedNumberField(),"Potential_1");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","Table");
     tempElement.setProperty("variable","V1");
@@ -819,7 +819,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("foreground","MAGENTA");
     tempElement.setProperty("font","Dialog,BOLD,18");
     Potential_1= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlTextField(),"vec2");
+    tempElement= addElement(new ControlTextField(),"vec2");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","Table");
     tempElement.setProperty("value",_simulation.translateString("View.vec2.value","From charged particle 2"));
@@ -827,7 +827,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("foreground","CYAN");
     tempElement.setProperty("font","Dialog,BOLD,18");
     vec2= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlParsedNumberField(),"Field2");
+    tempElement= addElement(new ControlParsedNumberField(),"Field2");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","Table");
     tempElement.setProperty("variable","E2");
@@ -836,7 +836,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("foreground","CYAN");
     tempElement.setProperty("font","Dialog,BOLD,18");
     Field2= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlParsedNumberField(),"Potential2");
+    tempElement= addElement(new ControlParsedNumberField(),"Potential2");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","Table");
     tempElement.setProperty("variable","V2");
@@ -845,14 +845,14 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("foreground","CYAN");
     tempElement.setProperty("font","Dialog,BOLD,18");
     Potential2= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlTextField(),"vec3");
+    tempElement= addElement(new ControlTextField(),"vec3");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","Table");
     tempElement.setProperty("value",_simulation.translateString("View.vec3.value","Net field and potential"));
     tempElement.setProperty("editable","false");
     tempElement.setProperty("font","Dialog,BOLD,18");
     vec3= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlParsedNumberField(),"Fieldnet");
+    tempElement= addElement(new ControlParsedNumberField(),"Fieldnet");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","Table");
     tempElement.setProperty("variable","Enet");
@@ -860,7 +860,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("editable","false");
     tempElement.setProperty("font","Dialog,BOLD,18");
     Fieldnet= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlParsedNumberField(),"Potentialnet");
+    tempElement= addElement(new ControlParsedNumberField(),"Potentialnet");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","Table");
     tempElement.setProperty("variable","Vnet");
@@ -868,7 +868,7 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     tempElement.setProperty("editable","false");
     tempElement.setProperty("font","Dialog,BOLD,18");
     Potentialnet= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlFrame(),"helpBox");
+    tempElement= addElement(new ControlFrame(),"helpBox");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("waitForReset","true");
     tempElement.setProperty("title",_simulation.translateString("View.helpBox.title","Help"));
@@ -883,56 +883,56 @@ class EField_and_Potential_1D_v2View extends EjsControl implements View {
     // the order in which they appear on screen.
     tempElement.setProperty("size",_simulation.translateString("View.helpBox.size","\"785,210\""));
     helpBox= (java.awt.Component) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlTextField(),"line1");
+    tempElement= addElement(new ControlTextField(),"line1");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","helpBox");
     tempElement.setProperty("value",_simulation.translateString("View.line1.value","Click and drag the test charge (the small red circle) left or right to sample the field at different locations."));
     tempElement.setProperty("editable","false");
     tempElement.setProperty("font","Dialog,BOLD,16");
     line1= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlTextField(),"line2");
+    tempElement= addElement(new ControlTextField(),"line2");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","helpBox");
     tempElement.setProperty("value",_simulation.translateString("View.line2.value","Red indicates a positive charge, while blue indicates a negative charge."));
     tempElement.setProperty("editable","false");
     tempElement.setProperty("font","Dialog,BOLD,16");
     line2= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlTextField(),"line2a");
+    tempElement= addElement(new ControlTextField(),"line2a");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","helpBox");
     tempElement.setProperty("value",_simulation.translateString("View.line2a.value","The magenta arrow is the field from particle 1, the light blue arrow is the field from particle 2."));
     tempElement.setProperty("editable","false");
     tempElement.setProperty("font","Dialog,BOLD,16");
     line2a= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlTextField(),"line3");
+    tempElement= addElement(new ControlTextField(),"line3");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","helpBox");
     tempElement.setProperty("value",_simulation.translateString("View.line3.value","Use the sliders, in the menu at the right, to set the location of the charged particles and their charges."));
     tempElement.setProperty("editable","false");
     tempElement.setProperty("font","Dialog,BOLD,16");
     line3= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlTextField(),"line4");
+    tempElement= addElement(new ControlTextField(),"line4");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","helpBox");
     tempElement.setProperty("value",_simulation.translateString("View.line4.value","Use the checkboxes at the top right to turn on or off the second charge, and to show or hide the graph."));
     tempElement.setProperty("editable","false");
     tempElement.setProperty("font","Dialog,BOLD,16");
     line4= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlTextField(),"line5");
+    tempElement= addElement(new ControlTextField(),"line5");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","helpBox");
     tempElement.setProperty("value",_simulation.translateString("View.line5.value","\"You can completely reset the simulation using the Reset Simulation button.\""));
     tempElement.setProperty("editable","false");
     tempElement.setProperty("font","Dialog,BOLD,16");
     line5= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlTextField(),"line6");
+    tempElement= addElement(new ControlTextField(),"line6");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","helpBox");
     tempElement.setProperty("value",_simulation.translateString("View.line6.value","If you click in the graph area, you can read the coordinates in the yellow box at the bottom left."));
     tempElement.setProperty("editable","false");
     tempElement.setProperty("font","Dialog,BOLD,16");
     line6= (javax.swing.JTextField) tempElement.getObject();
-    tempElement= (ControlElement) addElement(new ControlTextField(),"line7");
+    tempElement= addElement(new ControlTextField(),"line7");
     tempElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     tempElement.setProperty("parent","helpBox");
     tempElement.setProperty("value",_simulation.translateString("View.line7.value","The electric fields from the two particles, and the net field, are shown in the table at the bottom."));
